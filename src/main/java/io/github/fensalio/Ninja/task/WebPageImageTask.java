@@ -1,0 +1,95 @@
+package io.github.fensalio.Ninja.task;
+
+import android.app.ProgressDialog;
+import android.content.Context;
+import android.graphics.Bitmap;
+import android.os.AsyncTask;
+
+import io.github.fensalio.Ninja.View.BrowserWebView;
+import io.github.fensalio.Ninja.View.ToastHelper;
+import io.github.fensalio.Ninja.util.StorageUtil;
+import io.github.fensalio.Ninja.util.ViewUtil;
+
+/**
+ * Renders the whole web page to a bitmap and saves it, then toasts the saved path or a failure
+ * message.
+ */
+public class WebPageImageTask extends AsyncTask<Void, Void, Boolean> {
+    private Context context;
+    private ProgressDialog progressDialog;
+    private BrowserWebView webView;
+
+    private int width;
+    private float scale;
+    private String title;
+    private String savedPath;
+
+    public WebPageImageTask(Context context, BrowserWebView webView) {
+        this.context = context;
+        this.progressDialog = null;
+        this.webView = webView;
+
+        this.width = 0;
+        this.scale = 0.0F;
+        this.title = null;
+        this.savedPath = null;
+    }
+
+    /**
+     * Any exception from capture or save is turned into a failed result.
+     */
+    protected Boolean runInBackground(Void... params) {
+        try {
+            // ARGB_8888 uses 4 bytes per pixel, so memory grows with page length, e.g. 1080 x 4000
+            // x 4 = 17,280,000 bytes, about 17 MB.
+            Bitmap bitmap = ViewUtil.captureBitmap(webView, width, scale, false, Bitmap.Config.ARGB_8888);
+            savedPath = StorageUtil.saveBitmap(context, bitmap, title);
+        } catch (Exception e) {
+            savedPath = null;
+        }
+
+        if (savedPath == null || savedPath.isEmpty()) {
+            return false;
+        }
+        return true;
+    }
+
+    protected void showResult(Boolean result) {
+        progressDialog.hide();
+        progressDialog.dismiss();
+
+        if (result) {
+            String notice = context.getString(2131296464)
+                    + savedPath;
+            ToastHelper.show(context, notice);
+        } else {
+            ToastHelper.show(context, 2131296465);
+        }
+    }
+
+    @Override
+    protected Boolean doInBackground(Void... params) {
+        return runInBackground(params);
+    }
+
+    @Override
+    protected void onPostExecute(Boolean result) {
+        showResult(result);
+    }
+
+    @Override
+    protected void onPreExecute() {
+        progressDialog = new ProgressDialog(context);
+        progressDialog.setCancelable(false);
+        progressDialog.setMessage(context.getString(2131296469));
+        progressDialog.show();
+
+        // The WebView is read here on the UI thread before the background step starts, and that
+        // step uses only these captured values.
+        width = ViewUtil.getScreenWidth(context);
+        // The value stored in scale is the content height times the display density, e.g. 2000 x
+        // 2.0 = 4000.
+        scale = webView.getContentHeight() * ViewUtil.getDensity(context);
+        title = webView.getTitle();
+    }
+}
