@@ -9,7 +9,7 @@ import android.widget.AdapterView;
 
 import io.github.fensalio.Ninja.Download.ui.DownloadListActivity;
 import io.github.fensalio.Ninja.R;
-import io.github.fensalio.Ninja.Task.WebPageImageTask;
+import io.github.fensalio.Ninja.task.WebPageImageTask;
 import io.github.fensalio.Ninja.Utils.ShareUtils;
 import io.github.fensalio.Ninja.View.BrowserWebView;
 import io.github.fensalio.Ninja.View.ToastUtils;
