@@ -121,6 +121,9 @@ public class WebNavigationActivity extends BaseActivity {
                 finish();
                 break;
             }
+            case R.id.option_add:
+                showAddDialog();
+                break;
             default: {
                 break;
             }
