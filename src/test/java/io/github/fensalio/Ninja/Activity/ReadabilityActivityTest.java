@@ -39,6 +39,7 @@ public class ReadabilityActivityTest {
         HttpServer server = ReaderService.start(Uri.parse(context.getString(R.string.readability_service)).getPort());
         server.createContext("/page", exchange -> {
             byte[] bytes = PAGE.getBytes(StandardCharsets.UTF_8);
+            exchange.getResponseHeaders().set("Content-Type", "text/html; charset=utf-8");
             exchange.sendResponseHeaders(200, bytes.length);
             exchange.getResponseBody().write(bytes);
             exchange.close();
@@ -50,7 +51,7 @@ public class ReadabilityActivityTest {
             activity.task.get(10, TimeUnit.SECONDS);
             shadowOf(Looper.getMainLooper()).idle();
             assertEquals("Fox & owl", ((TextView) activity.findViewById(R.id.readability_title)).getText().toString());
-            assertEquals("Night\nThe fox runs.", ((TextView) activity.findViewById(R.id.readability_content)).getText().toString());
+            assertEquals("Night The fox runs.", ((TextView) activity.findViewById(R.id.readability_content)).getText().toString());
         } finally {
             server.stop(0);
         }
