@@ -31,19 +31,19 @@ public class DownloadProvider extends ContentProvider {
     }
 
     /**
-     * A row's uri narrows the selection to its _id.
+     * A row's uri selects its _id; the table's uri takes the given selection.
      */
     private String where(Uri uri, String selection) {
-        if (uri.getPathSegments().size() < 2) {
-            return selection;
-        }
-        String byId = "_id = " + ContentUris.parseId(uri);
-        return selection == null ? byId : byId + " AND (" + selection + ")";
+        return uri.getPathSegments().size() < 2 ? selection : "_id = ?";
+    }
+
+    private String[] whereArgs(Uri uri, String[] selectionArgs) {
+        return uri.getPathSegments().size() < 2 ? selectionArgs : new String[]{uri.getLastPathSegment()};
     }
 
     @Override
     public Cursor query(Uri uri, String[] projection, String selection, String[] selectionArgs, String sortOrder) {
-        Cursor cursor = helper.getReadableDatabase().query("downloads", projection, where(uri, selection), selectionArgs, null, null, sortOrder);
+        Cursor cursor = helper.getReadableDatabase().query("downloads", projection, where(uri, selection), whereArgs(uri, selectionArgs), null, null, sortOrder);
         cursor.setNotificationUri(getContext().getContentResolver(), DownloadStore.CONTENT_URI);
         return cursor;
     }
@@ -57,7 +57,7 @@ public class DownloadProvider extends ContentProvider {
 
     @Override
     public int update(Uri uri, ContentValues values, String selection, String[] selectionArgs) {
-        int count = helper.getWritableDatabase().update("downloads", values, where(uri, selection), selectionArgs);
+        int count = helper.getWritableDatabase().update("downloads", values, where(uri, selection), whereArgs(uri, selectionArgs));
         getContext().getContentResolver().notifyChange(DownloadStore.CONTENT_URI, null);
         return count;
     }

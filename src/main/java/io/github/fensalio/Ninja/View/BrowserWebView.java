@@ -26,9 +26,9 @@ public class BrowserWebView extends WebView implements Tab {
     }
 
     /**
-     * Keeps the loaded flag; a WebViewClient set on a BrowserWebView must extend this class.
+     * Keeps the loaded flag.
      */
-    public static class Client extends WebViewClient {
+    private static class Client extends WebViewClient {
         @Override
         public void onPageStarted(WebView view, String url, Bitmap favicon) {
             super.onPageStarted(view, url, favicon);

@@ -169,6 +169,27 @@ public class BrowserActivityTest {
     }
 
     @Test
+    public void browserMenuSavesThePageAsAnImage() throws Exception {
+        activity.openTab(new BrowserWebView(activity) {
+            @Override
+            public int getContentHeight() {
+                return 50;
+            }
+        }, "page", true);
+        click(R.id.browser_menu);
+        pick(2);
+        // The page is saved off the UI thread, then its path is toasted.
+        for (int i = 0; i < 500 && ShadowToast.getTextOfLatestToast() == null; i++) {
+            Thread.sleep(10);
+            idle();
+        }
+        String prefix = string(R.string.toast_screenshot_successful);
+        String toast = ShadowToast.getTextOfLatestToast();
+        assertTrue(toast, toast.startsWith(prefix));
+        assertTrue(new java.io.File(toast.substring(prefix.length())).length() > 0);
+    }
+
+    @Test
     public void mainMenuFlipsOptionsAndExits() {
         click(R.id.main_menu);
         ShadowDialog.getLatestDialog().findViewById(R.id.menu_privacy).performClick();
