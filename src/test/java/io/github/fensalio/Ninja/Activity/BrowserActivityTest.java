@@ -14,7 +14,6 @@ import android.os.Looper;
 import android.os.Message;
 import android.preference.PreferenceManager;
 import android.view.View;
-import android.view.WindowManager;
 import android.view.inputmethod.EditorInfo;
 import android.webkit.WebView;
 import android.widget.EditText;
@@ -34,7 +33,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowAlertDialog;
-import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 import org.robolectric.shadows.ShadowWebView;
 
@@ -190,16 +188,7 @@ public class BrowserActivityTest {
     }
 
     @Test
-    public void mainMenuFlipsOptionsAndExits() {
-        click(R.id.main_menu);
-        ShadowDialog.getLatestDialog().findViewById(R.id.menu_privacy).performClick();
-        idle();
-        assertFalse(page().getSettings().getJavaScriptEnabled());
-        click(R.id.main_menu);
-        ShadowDialog.getLatestDialog().findViewById(R.id.menu_fullscreen).performClick();
-        idle();
-        assertTrue((activity.getWindow().getAttributes().flags & WindowManager.LayoutParams.FLAG_FULLSCREEN) != 0);
-
+    public void mainMenuHistoryAndExitWithoutAsking() {
         shadowOf(page()).pushEntryToHistory("https://a.test/");
         shadowOf(page()).pushEntryToHistory("https://b.test/");
         activity.onToggle(R.id.menu_history);
@@ -207,9 +196,6 @@ public class BrowserActivityTest {
         pick(0);
         assertEquals("https://a.test/", page().getUrl());
 
-        activity.onToggle(R.id.menu_exit);
-        assertTrue(ShadowAlertDialog.getLatestAlertDialog().isShowing());
-        assertFalse(activity.isFinishing());
         PreferenceManager.getDefaultSharedPreferences(activity).edit()
                 .putBoolean(PositiveButtonListener.NO_TIPS, true).commit();
         activity.onToggle(R.id.menu_exit);

@@ -8,6 +8,8 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Dialog;
 import android.os.Looper;
+import android.view.WindowManager;
+import android.webkit.WebView;
 import android.widget.TextView;
 
 import io.github.fensalio.Ninja.Activity.BrowserActivity;
@@ -49,12 +51,14 @@ public class ToggleDialogTest {
         click(menu, R.id.menu_privacy);
         assertFalse(menu.isShowing());
         assertTrue(PreferenceUtil.isJavaScriptOptionSet(activity));
+        assertFalse(((WebView) activity.tabs.get(0)).getSettings().getJavaScriptEnabled());
         assertEquals(activity.getString(R.string.menu_exit_ncognito), label(menu, R.id.tv_privacy));
         assertEquals(activity.getString(R.string.menu_fullscreen), label(menu, R.id.tv_fullscreen));
 
         menu = openMenu();
         click(menu, R.id.menu_fullscreen);
         assertTrue(PreferenceUtil.isImageOptionSet(activity));
+        assertTrue((activity.getWindow().getAttributes().flags & WindowManager.LayoutParams.FLAG_FULLSCREEN) != 0);
         assertEquals(activity.getString(R.string.menu_exit_fullScreen), label(menu, R.id.tv_fullscreen));
 
         click(openMenu(), R.id.menu_setting);

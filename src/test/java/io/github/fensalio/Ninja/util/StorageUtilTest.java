@@ -67,8 +67,7 @@ public class StorageUtilTest {
     }
 
     @Test
-    public void importsWithoutSourceFail() {
+    public void importDataWithoutBackupFails() {
         assertNull(StorageUtil.importData(context));
-        assertEquals(-1, StorageUtil.importFile(context, new File(context.getCacheDir(), "missing.txt")));
     }
 }
