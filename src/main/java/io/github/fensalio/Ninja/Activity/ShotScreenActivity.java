@@ -2,7 +2,6 @@ package io.github.fensalio.Ninja.Activity;
 
 import android.graphics.BitmapFactory;
 import android.os.Bundle;
-import android.os.Environment;
 import android.view.View;
 import android.widget.ImageView;
 
@@ -11,13 +10,7 @@ import io.github.fensalio.Ninja.View.ToastHelper;
 import io.github.fensalio.Ninja.View.ToastUtils;
 import io.github.fensalio.Ninja.dialog.ContextMenuDialog;
 import io.github.fensalio.Ninja.dialog.ContextMenuListener;
-
-import java.io.File;
-import java.io.FileInputStream;
-import java.io.FileOutputStream;
-import java.io.IOException;
-import java.io.InputStream;
-import java.io.OutputStream;
+import io.github.fensalio.Ninja.util.StorageUtil;
 
 /**
  * Shows the screenshot at extra "image_path"; its menu opens at start and on a tap of the image.
@@ -63,25 +56,14 @@ public class ShotScreenActivity extends BaseActivity implements ContextMenuListe
     }
 
     /**
-     * Copies the shot into the pictures folder under a new name.
+     * Writes the shot into the pictures folder.
      */
     private void save() {
-        File folder = Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_PICTURES);
-        File file = new File(folder, "screenshot_" + System.currentTimeMillis() + ".png");
-        try {
-            folder.mkdirs();
-            InputStream in = new FileInputStream(this.path);
-            OutputStream out = new FileOutputStream(file);
-            byte[] buffer = new byte[8192];
-            int count;
-            while ((count = in.read(buffer)) > 0) {
-                out.write(buffer, 0, count);
-            }
-            in.close();
-            out.close();
-            ToastHelper.show(this, getString(R.string.toast_screenshot_successful) + file.getAbsolutePath());
-        } catch (IOException e) {
+        String saved = StorageUtil.saveBitmap(this, BitmapFactory.decodeFile(this.path), "screenshot");
+        if (saved == null) {
             ToastUtils.show(this, R.string.toast_screenshot_failed);
+        } else {
+            ToastHelper.show(this, getString(R.string.toast_screenshot_successful) + saved);
         }
     }
 }
