@@ -11,11 +11,10 @@ import android.webkit.URLUtil;
 
 import io.github.fensalio.Ninja.Download.DownloadStore;
 import io.github.fensalio.Ninja.dialog.DownloadDialog;
+import io.github.fensalio.Ninja.util.StorageUtil;
 
 import java.io.File;
 import java.io.FileOutputStream;
-import java.io.InputStream;
-import java.io.OutputStream;
 import java.net.HttpURLConnection;
 import java.net.URL;
 
@@ -45,14 +44,7 @@ public class FileUtils {
                 try {
                     HttpURLConnection connection = (HttpURLConnection) new URL(url).openConnection();
                     dir.mkdirs();
-                    InputStream in = connection.getInputStream();
-                    OutputStream out = new FileOutputStream(file);
-                    byte[] buffer = new byte[8192];
-                    for (int n; (n = in.read(buffer)) != -1; ) {
-                        out.write(buffer, 0, n);
-                    }
-                    out.close();
-                    in.close();
+                    StorageUtil.copy(connection.getInputStream(), new FileOutputStream(file));
                     values.put("mimetype", connection.getContentType());
                 } catch (Exception e) {
                     LogUtils.log("NinjaDownload", url + ": " + e);

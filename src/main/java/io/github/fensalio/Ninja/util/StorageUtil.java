@@ -29,9 +29,10 @@ public class StorageUtil {
         return new File(context.getExternalFilesDir(null), BookmarkDatabase.NAME + ".bak");
     }
 
-    private static void copy(File from, File to) throws IOException {
-        InputStream in = new FileInputStream(from);
-        OutputStream out = new FileOutputStream(to);
+    /**
+     * Copies in to out and closes both.
+     */
+    public static void copy(InputStream in, OutputStream out) throws IOException {
         byte[] buffer = new byte[8192];
         for (int n; (n = in.read(buffer)) != -1; ) {
             out.write(buffer, 0, n);
@@ -46,7 +47,7 @@ public class StorageUtil {
     public static String exportData(Context context) {
         try {
             File backup = backupFile(context);
-            copy(context.getDatabasePath(BookmarkDatabase.NAME), backup);
+            copy(new FileInputStream(context.getDatabasePath(BookmarkDatabase.NAME)), new FileOutputStream(backup));
             return backup.getAbsolutePath();
         } catch (IOException e) {
             LogUtils.log("NinjaStorage", "export data: " + e);
@@ -60,7 +61,7 @@ public class StorageUtil {
     public static String importData(Context context) {
         try {
             File backup = backupFile(context);
-            copy(backup, context.getDatabasePath(BookmarkDatabase.NAME));
+            copy(new FileInputStream(backup), new FileOutputStream(context.getDatabasePath(BookmarkDatabase.NAME)));
             return backup.getAbsolutePath();
         } catch (IOException e) {
             LogUtils.log("NinjaStorage", "import data: " + e);
