@@ -218,7 +218,11 @@ public class BrowserActivity extends BaseActivity
 
     private void showBrowserMenu() {
         String[] labels = getResources().getStringArray(R.array.browser_menu_items);
-        List<String> items = Arrays.asList(labels);
+        List<String> items = new ArrayList<String>(Arrays.asList(labels));
+        if (!(this.currentTab instanceof BrowserWebView)) {
+            // Scroll to top, save as image and read later need a page.
+            items.removeAll(Arrays.asList(labels[0], labels[2], labels[3]));
+        }
         AlertDialog dialog = showListDialog(items);
         dialog.getListView().setOnItemClickListener(new BrowserMenuItemClickListener(this, items, labels, PreferenceManager.getDefaultSharedPreferences(this), dialog));
     }
@@ -388,7 +392,8 @@ public class BrowserActivity extends BaseActivity
                 openTab(new BookmarkListTab(this, Tab.MODE_WHITELIST), getString(R.string.browser_whitelist), false);
                 break;
             case R.id.menu_screenshot:
-                new ScreenshotTask(this, (View) this.currentTab).execute(new Void[0]);
+                // The shot is what the user sees: the shown tab, and the home tiles over it.
+                new ScreenshotTask(this, findViewById(R.id.main_content)).execute(new Void[0]);
                 break;
             case R.id.menu_setting:
                 startActivityForResult(new Intent(this, SettingActivity.class), REQUEST_SETTING);

@@ -1,11 +1,12 @@
 package io.github.fensalio.Ninja.Activity;
 
+import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
 import android.os.Bundle;
 import android.view.View;
-import android.widget.ImageView;
 
 import io.github.fensalio.Ninja.R;
+import io.github.fensalio.Ninja.View.FreeCutView;
 import io.github.fensalio.Ninja.View.ToastHelper;
 import io.github.fensalio.Ninja.View.ToastUtils;
 import io.github.fensalio.Ninja.dialog.ContextMenuDialog;
@@ -13,19 +14,20 @@ import io.github.fensalio.Ninja.dialog.ContextMenuListener;
 import io.github.fensalio.Ninja.util.StorageUtil;
 
 /**
- * Shows the screenshot at extra "image_path"; its menu opens at start and on a tap of the image.
+ * Shows the screenshot at extra "image_path", where the user outlines a part to save; its menu
+ * opens at start, on a tap of the image and when the finger lifts after outlining.
  */
 public class ShotScreenActivity extends BaseActivity implements ContextMenuListener, View.OnClickListener {
-    private ImageView image;
-    private String path;
+    private FreeCutView image;
+    private Bitmap shot;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.page_shot_screen);
-        this.path = getIntent().getStringExtra("image_path");
-        this.image = (ImageView) findViewById(R.id.shot_image);
-        this.image.setImageBitmap(BitmapFactory.decodeFile(this.path));
+        this.shot = BitmapFactory.decodeFile(getIntent().getStringExtra("image_path"));
+        this.image = (FreeCutView) findViewById(R.id.freecut_view);
+        this.image.setImageBitmap(this.shot);
         this.image.setOnClickListener(this);
         onClick(this.image);
     }
@@ -38,14 +40,14 @@ public class ShotScreenActivity extends BaseActivity implements ContextMenuListe
     @Override
     public void onContextMenuClick(int id) {
         switch (id) {
-            // With no cropping, save and full-screen save both keep the whole shot.
             case R.id.shot_save:
-            case R.id.shot_full_screen_save:
-                save();
+                save(this.image.cut(this.shot));
                 break;
-            // With no drawing, repaint shows the shot afresh from its file.
+            case R.id.shot_full_screen_save:
+                save(this.shot);
+                break;
             case R.id.shot_repaint:
-                this.image.setImageBitmap(BitmapFactory.decodeFile(this.path));
+                this.image.clear();
                 break;
             case R.id.shot_cancel:
                 finish();
@@ -56,10 +58,10 @@ public class ShotScreenActivity extends BaseActivity implements ContextMenuListe
     }
 
     /**
-     * Writes the shot into the pictures folder.
+     * Writes the bitmap into the pictures folder.
      */
-    private void save() {
-        String saved = StorageUtil.saveBitmap(this, BitmapFactory.decodeFile(this.path), "screenshot");
+    private void save(Bitmap bitmap) {
+        String saved = StorageUtil.saveBitmap(this, bitmap, "screenshot");
         if (saved == null) {
             ToastUtils.show(this, R.string.toast_screenshot_failed);
         } else {

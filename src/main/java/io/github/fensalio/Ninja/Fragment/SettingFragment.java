@@ -43,6 +43,7 @@ public class SettingFragment extends PreferenceFragment {
                 break;
             case "import_data":
                 new ImportDataTask(getActivity()).execute();
+                setDataChanged(true);
                 break;
             case "export_file":
                 new ExportFileTask(this, file).execute();

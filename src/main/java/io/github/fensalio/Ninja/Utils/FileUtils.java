@@ -10,6 +10,8 @@ import android.os.Environment;
 import android.webkit.URLUtil;
 
 import io.github.fensalio.Ninja.Download.DownloadStore;
+import io.github.fensalio.Ninja.R;
+import io.github.fensalio.Ninja.View.ToastUtils;
 import io.github.fensalio.Ninja.dialog.DownloadDialog;
 import io.github.fensalio.Ninja.util.StorageUtil;
 
@@ -21,8 +23,9 @@ import java.net.URL;
 public class FileUtils {
 
     /**
-     * Downloads url into the public downloads folder on a background thread, through a
-     * DownloadStore row, then shows the finished download's dialog on the activity.
+     * Downloads url into the public downloads folder (an image into the pictures folder) on a
+     * background thread, through a DownloadStore row, then shows the finished download's dialog
+     * on the activity, or a toast when the download failed.
      */
     public static void saveFile(final Activity activity, final String url) {
         new Thread(new Runnable() {
@@ -43,9 +46,16 @@ public class FileUtils {
                 int status = DownloadStore.STATUS_SUCCESS;
                 try {
                     HttpURLConnection connection = (HttpURLConnection) new URL(url).openConnection();
+                    String mimeType = connection.getContentType();
+                    // An image goes to the album.
+                    if ((mimeType != null) && mimeType.startsWith("image/")) {
+                        dir = Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_PICTURES);
+                        file = new File(dir, file.getName());
+                        values.put("_data", file.getAbsolutePath());
+                    }
                     dir.mkdirs();
                     StorageUtil.copy(connection.getInputStream(), new FileOutputStream(file));
-                    values.put("mimetype", connection.getContentType());
+                    values.put("mimetype", mimeType);
                 } catch (Exception e) {
                     LogUtils.log("NinjaDownload", url + ": " + e);
                     status = DownloadStore.STATUS_FAILED;
@@ -58,6 +68,13 @@ public class FileUtils {
                         @Override
                         public void run() {
                             new DownloadDialog(activity, 0).loadDownload(ContentUris.parseId(uri));
+                        }
+                    });
+                } else {
+                    activity.runOnUiThread(new Runnable() {
+                        @Override
+                        public void run() {
+                            ToastUtils.show(activity, R.string.download_error);
                         }
                     });
                 }

@@ -161,8 +161,11 @@ public class BrowserActivityTest {
         click(R.id.browser_menu);
         pick(1);
         assertEquals(View.GONE, activity.findBar.getVisibility());
+        // A list tab's menu leaves out the rows that need a page.
+        activity.onToggle(R.id.menu_bookmarks);
         click(R.id.browser_menu);
-        pick(6);
+        assertEquals(4, ShadowAlertDialog.getLatestAlertDialog().getListView().getAdapter().getCount());
+        pick(3);
         assertTrue(activity.isFinishing());
     }
 

@@ -50,11 +50,11 @@ public class SettingActivityTest {
     public void tasksExportAndImport() {
         assertEquals(activity.getString(R.string.toast_import_bookmarks_failed), click("import_file"));
         assertEquals(Activity.RESULT_CANCELED, shadowOf(activity).getResultCode());
-        assertEquals(activity.getString(R.string.toast_import_whitelist_successful) + 0, click("export_file"));
-        assertEquals(Activity.RESULT_OK, shadowOf(activity).getResultCode());
-        assertEquals(activity.getString(R.string.toast_import_bookmarks_successful) + 0, click("import_file"));
         assertTrue(click("export_data").startsWith(activity.getString(R.string.toast_export_bookmarks_successful)));
         assertTrue(click("import_data").startsWith(activity.getString(R.string.toast_export_whitelist_successful)));
+        assertEquals(Activity.RESULT_OK, shadowOf(activity).getResultCode());
+        assertEquals(activity.getString(R.string.toast_import_whitelist_successful) + 0, click("export_file"));
+        assertEquals(activity.getString(R.string.toast_import_bookmarks_successful) + 0, click("import_file"));
     }
 
     @Test

@@ -5,8 +5,11 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
-import android.os.Environment;
+import android.graphics.Bitmap;
+import android.graphics.BitmapFactory;
 import android.os.Looper;
+import android.view.MotionEvent;
+import android.view.View;
 
 import io.github.fensalio.Ninja.R;
 
@@ -14,12 +17,11 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
-import java.io.File;
-
-/** Job 15: the main menu's screenshot opens the shot's screen, whose menu saves and cancels. */
+/** Job 15: the main menu's screenshot opens the shot's screen, whose menu cuts, saves, repaints and cancels. */
 @RunWith(RobolectricTestRunner.class)
 public class ShotScreenActivityTest {
 
@@ -32,12 +34,20 @@ public class ShotScreenActivityTest {
         idle();
     }
 
+    private static void touch(View view, int action, float x, float y) {
+        view.dispatchTouchEvent(MotionEvent.obtain(0, 0, action, x, y, 0));
+    }
+
+    /** Taps the menu's row and decodes the image that its toast names. */
+    private Bitmap save(int id) {
+        click(id);
+        String prefix = RuntimeEnvironment.getApplication().getString(R.string.toast_screenshot_successful);
+        return BitmapFactory.decodeFile(ShadowToast.getTextOfLatestToast().substring(prefix.length()));
+    }
+
     @Test
-    public void shotIsSavedAndCancelled() throws Exception {
+    public void shotOfTheStartTabIsCutSavedAndCancelled() throws Exception {
         BrowserActivity browser = Robolectric.buildActivity(BrowserActivity.class).setup().get();
-        // Robolectric gives a page no size to draw, so the shot is of the bookmarks tab.
-        browser.onToggle(R.id.menu_bookmarks);
-        idle();
         browser.onToggle(R.id.menu_screenshot);
         Intent intent = null;
         for (int i = 0; i < 500 && intent == null; i++) {
@@ -46,17 +56,32 @@ public class ShotScreenActivityTest {
             intent = shadowOf(browser).getNextStartedActivity();
         }
         assertEquals(browser.getString(R.string.shot_tips), ShadowToast.getTextOfLatestToast());
-        assertTrue(new File(intent.getStringExtra("image_path")).length() > 0);
+        Bitmap shot = BitmapFactory.decodeFile(intent.getStringExtra("image_path"));
 
         ShotScreenActivity activity = Robolectric.buildActivity(ShotScreenActivity.class, intent).setup().get();
-        click(R.id.shot_save);
-        File[] saved = Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_PICTURES).listFiles();
-        assertEquals(browser.getString(R.string.toast_screenshot_successful) + saved[0].getAbsolutePath(),
-                ShadowToast.getTextOfLatestToast());
-        assertTrue(saved[0].length() > 0);
+        assertTrue(ShadowDialog.getLatestDialog().isShowing());
+        ShadowDialog.getLatestDialog().dismiss();
+        View view = activity.findViewById(R.id.freecut_view);
+        touch(view, MotionEvent.ACTION_DOWN, 20, 120);
+        touch(view, MotionEvent.ACTION_MOVE, 120, 120);
+        touch(view, MotionEvent.ACTION_MOVE, 120, 180);
+        touch(view, MotionEvent.ACTION_UP, 120, 180);
+        idle();
+        // Lifting the finger opened the menu.
+        assertTrue(ShadowDialog.getLatestDialog().isShowing());
+        Bitmap part = save(R.id.shot_save);
+        assertTrue(part.getWidth() > part.getHeight() && part.getWidth() < shot.getWidth());
 
-        // A tap on the shot opens the menu again.
-        activity.findViewById(R.id.shot_image).performClick();
+        view.performClick();
+        Bitmap whole = save(R.id.shot_full_screen_save);
+        assertEquals(shot.getWidth(), whole.getWidth());
+        assertEquals(shot.getHeight(), whole.getHeight());
+        view.performClick();
+        click(R.id.shot_repaint);
+        view.performClick();
+        assertEquals(shot.getWidth(), save(R.id.shot_save).getWidth());
+
+        view.performClick();
         click(R.id.shot_cancel);
         assertTrue(activity.isFinishing());
     }

@@ -7,12 +7,14 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.database.Cursor;
+import android.os.Environment;
 import android.os.Looper;
 
 import com.sun.net.httpserver.HttpExchange;
 import com.sun.net.httpserver.HttpHandler;
 import com.sun.net.httpserver.HttpServer;
 
+import io.github.fensalio.Ninja.R;
 import io.github.fensalio.Ninja.Utils.FileUtils;
 import io.github.fensalio.Ninja.dialog.DownloadDialog;
 
@@ -23,13 +25,15 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
 
+import java.io.File;
 import java.io.IOException;
 import java.net.InetSocketAddress;
 import java.nio.file.Files;
 import java.nio.file.Paths;
 
-/** Job 16: saving a file downloads it through a DownloadStore row. */
+/** Job 16: saving a file downloads it through a DownloadStore row; an image goes to the pictures. */
 @RunWith(RobolectricTestRunner.class)
 public class DownloadTest {
     private HttpServer server;
@@ -40,15 +44,17 @@ public class DownloadTest {
     public void setUp() throws IOException {
         // Any other path answers 404.
         server = HttpServer.create(new InetSocketAddress("127.0.0.1", 0), 0);
-        server.createContext("/file.txt", new HttpHandler() {
+        HttpHandler handler = new HttpHandler() {
             @Override
             public void handle(HttpExchange exchange) throws IOException {
-                exchange.getResponseHeaders().set("Content-Type", "text/plain");
+                exchange.getResponseHeaders().set("Content-Type", exchange.getRequestURI().getPath().endsWith(".png") ? "image/png" : "text/plain");
                 exchange.sendResponseHeaders(200, 5);
                 exchange.getResponseBody().write("hello".getBytes());
                 exchange.close();
             }
-        });
+        };
+        server.createContext("/file.txt", handler);
+        server.createContext("/i.png", handler);
         server.start();
         base = "http://127.0.0.1:" + server.getAddress().getPort();
         activity = Robolectric.buildActivity(Activity.class).setup().get();
@@ -95,7 +101,16 @@ public class DownloadTest {
     }
 
     @Test
-    public void failedDownloadShowsNothing() throws Exception {
+    public void imageIsSavedToThePictures() throws Exception {
+        FileUtils.saveFile(activity, base + "/i.png");
+        Cursor row = finishedRow();
+        assertEquals(new File(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_PICTURES), "i.png").getAbsolutePath(),
+                row.getString(row.getColumnIndexOrThrow("_data")));
+        assertEquals("image/png", row.getString(row.getColumnIndexOrThrow("mimetype")));
+    }
+
+    @Test
+    public void failedDownloadToasts() throws Exception {
         FileUtils.saveFile(activity, base + "/missing.txt");
         Cursor row = finishedRow();
 
@@ -104,5 +119,6 @@ public class DownloadTest {
         assertTrue(DownloadStore.isStatusCompleted(status));
         assertEquals(1, row.getInt(row.getColumnIndexOrThrow("visibility")));
         assertNull(ShadowDialog.getLatestDialog());
+        assertEquals(activity.getString(R.string.download_error), ShadowToast.getTextOfLatestToast());
     }
 }
