@@ -63,21 +63,17 @@ public class FileUtils {
                 values.put("status", status);
                 resolver.update(uri, values, null, null);
 
-                if (status == DownloadStore.STATUS_SUCCESS) {
-                    activity.runOnUiThread(new Runnable() {
-                        @Override
-                        public void run() {
+                final boolean succeeded = (status == DownloadStore.STATUS_SUCCESS);
+                activity.runOnUiThread(new Runnable() {
+                    @Override
+                    public void run() {
+                        if (succeeded) {
                             new DownloadDialog(activity, 0).loadDownload(ContentUris.parseId(uri));
-                        }
-                    });
-                } else {
-                    activity.runOnUiThread(new Runnable() {
-                        @Override
-                        public void run() {
+                        } else {
                             ToastUtils.show(activity, R.string.download_error);
                         }
-                    });
-                }
+                    }
+                });
             }
         }).start();
     }
