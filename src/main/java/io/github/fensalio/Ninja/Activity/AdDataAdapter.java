@@ -136,6 +136,8 @@ public class AdDataAdapter extends BaseAdapter {
         // Long-press is attached only to checked items in list type 2.
         if (listType == 2 && adData.checked) {
             convertView.setOnLongClickListener(new AdItemLongClickListener(this));
+        } else {
+            convertView.setOnLongClickListener(null);
         }
         return convertView;
     }

@@ -20,6 +20,7 @@ public class ScreenshotTask extends AsyncTask<Void, Void, Boolean> {
     private ProgressDialog progressDialog;
     private View view;
     private File screenshotFile;
+    private Bitmap bitmap;
 
     public ScreenshotTask(Activity activity, View view) {
         context = activity;
@@ -28,22 +29,7 @@ public class ScreenshotTask extends AsyncTask<Void, Void, Boolean> {
     }
 
     protected Boolean runInBackground(Void... params) {
-        // The caching flag and background colour are saved here and restored after the capture.
-        boolean willNotCache = view.willNotCacheDrawing();
-        view.setWillNotCacheDrawing(false);
-
-        int color = view.getDrawingCacheBackgroundColor();
-        // Capture uses background colour 0. If the old colour was not 0, an existing cache built
-        // with that colour is destroyed so the rebuilt one uses 0.
-        view.setDrawingCacheBackgroundColor(0);
-
-        if (color != 0) {
-            view.destroyDrawingCache();
-        }
-        view.buildDrawingCache();
-
-        // Can be null when no cache can be built; then no file is written and false is returned.
-        Bitmap bitmap = view.getDrawingCache();
+        // Null when no cache could be built; then no file is written and false is returned.
         if (bitmap == null) {
             return false;
         }
@@ -51,19 +37,16 @@ public class ScreenshotTask extends AsyncTask<Void, Void, Boolean> {
         // Uses a fixed file name, so each screenshot overwrites the previous one.
         screenshotFile = new File(Environment.getExternalStorageDirectory(), "screen.png");
 
-        try {
-            FileOutputStream fos = new FileOutputStream(screenshotFile);
+        try (FileOutputStream fos = new FileOutputStream(screenshotFile)) {
             // PNG is lossless, so the quality value 100 has no effect on the output.
-            bitmap.compress(Bitmap.CompressFormat.PNG, 100, fos);
+            if (!bitmap.compress(Bitmap.CompressFormat.PNG, 100, fos)) {
+                return false;
+            }
             fos.flush();
-            fos.close();
         } catch (Exception e) {
             e.printStackTrace();
+            return false;
         }
-
-        view.destroyDrawingCache();
-        view.setWillNotCacheDrawing(willNotCache);
-        view.setDrawingCacheBackgroundColor(color);
         return true;
     }
 
@@ -71,7 +54,7 @@ public class ScreenshotTask extends AsyncTask<Void, Void, Boolean> {
         progressDialog.hide();
         progressDialog.dismiss();
 
-        // no drawing cache, so no file was written
+        // no drawing cache, or the file could not be written
         if (!result) {
             return;
         }
@@ -99,5 +82,30 @@ public class ScreenshotTask extends AsyncTask<Void, Void, Boolean> {
         progressDialog.setCancelable(false);
         progressDialog.setMessage(context.getString(2131296469));
         progressDialog.show();
+
+        // The view is drawn here on the UI thread; the background step only writes the copy.
+        // The caching flag and background colour are saved here and restored after the capture.
+        boolean willNotCache = view.willNotCacheDrawing();
+        view.setWillNotCacheDrawing(false);
+
+        int color = view.getDrawingCacheBackgroundColor();
+        // Capture uses background colour 0. If the old colour was not 0, an existing cache built
+        // with that colour is destroyed so the rebuilt one uses 0.
+        view.setDrawingCacheBackgroundColor(0);
+
+        if (color != 0) {
+            view.destroyDrawingCache();
+        }
+        view.buildDrawingCache();
+
+        // Can be null when no cache can be built. Destroying the cache recycles its bitmap.
+        bitmap = view.getDrawingCache();
+        if (bitmap != null) {
+            bitmap = bitmap.copy(bitmap.getConfig(), false);
+        }
+
+        view.destroyDrawingCache();
+        view.setWillNotCacheDrawing(willNotCache);
+        view.setDrawingCacheBackgroundColor(color);
     }
 }

@@ -23,6 +23,7 @@ public class WebPageImageTask extends AsyncTask<Void, Void, Boolean> {
     private float scale;
     private String title;
     private String savedPath;
+    private Bitmap bitmap;
 
     public WebPageImageTask(Context context, BrowserWebView webView) {
         this.context = context;
@@ -39,10 +40,11 @@ public class WebPageImageTask extends AsyncTask<Void, Void, Boolean> {
      * Any exception from capture or save is turned into a failed result.
      */
     protected Boolean runInBackground(Void... params) {
+        // No bitmap when the capture failed.
+        if (bitmap == null) {
+            return false;
+        }
         try {
-            // ARGB_8888 uses 4 bytes per pixel, so memory grows with page length, e.g. 1080 x 4000
-            // x 4 = 17,280,000 bytes, about 17 MB.
-            Bitmap bitmap = ViewUtil.captureBitmap(webView, width, scale, false, Bitmap.Config.ARGB_8888);
             savedPath = StorageUtil.saveBitmap(context, bitmap, title);
         } catch (Exception e) {
             savedPath = null;
@@ -91,5 +93,14 @@ public class WebPageImageTask extends AsyncTask<Void, Void, Boolean> {
         // 2.0 = 4000.
         scale = webView.getContentHeight() * ViewUtil.getDensity(context);
         title = webView.getTitle();
+
+        // A WebView is drawn only on the UI thread; a failed capture leaves no bitmap to save.
+        try {
+            // ARGB_8888 uses 4 bytes per pixel, so memory grows with page length, e.g. 1080 x 4000
+            // x 4 = 17,280,000 bytes, about 17 MB.
+            bitmap = ViewUtil.captureBitmap(webView, width, scale, false, Bitmap.Config.ARGB_8888);
+        } catch (Exception e) {
+            bitmap = null;
+        }
     }
 }

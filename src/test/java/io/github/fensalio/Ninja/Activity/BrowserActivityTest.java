@@ -176,6 +176,13 @@ public class BrowserActivityTest {
             public int getContentHeight() {
                 return 50;
             }
+
+            @Override
+            public void draw(android.graphics.Canvas canvas) {
+                // A WebView is drawn only on the UI thread.
+                assertSame(Looper.getMainLooper(), Looper.myLooper());
+                super.draw(canvas);
+            }
         }, "page", true);
         click(R.id.browser_menu);
         pick(2);

@@ -1,12 +1,16 @@
 package io.github.fensalio.Ninja.Activity;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Dialog;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
+import android.os.Environment;
 import android.os.Looper;
 import android.view.MotionEvent;
 import android.view.View;
@@ -84,5 +88,21 @@ public class ShotScreenActivityTest {
         view.performClick();
         click(R.id.shot_cancel);
         assertTrue(activity.isFinishing());
+    }
+
+    @Test
+    public void aShotThatCannotBeWrittenOpensNothing() throws Exception {
+        BrowserActivity browser = Robolectric.buildActivity(BrowserActivity.class).setup().get();
+        // The storage is missing.
+        assertTrue(Environment.getExternalStorageDirectory().delete());
+        browser.onToggle(R.id.menu_screenshot);
+        Dialog progress = ShadowDialog.getLatestDialog();
+        for (int i = 0; i < 500 && progress.isShowing(); i++) {
+            Thread.sleep(10);
+            idle();
+        }
+        assertFalse(progress.isShowing());
+        assertNull(shadowOf(browser).getNextStartedActivity());
+        assertNull(ShadowToast.getTextOfLatestToast());
     }
 }
