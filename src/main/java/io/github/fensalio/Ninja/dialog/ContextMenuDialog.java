@@ -5,6 +5,8 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.LinearLayout;
 
+import io.github.fensalio.Ninja.R;
+
 /**
  * 四个选项的菜单对话框，关闭后把所点选项的id交给宿主Activity
  */
@@ -27,11 +29,11 @@ public class ContextMenuDialog extends io.github.fensalio.Ninja.custom.BaseDialo
 
     @Override
     protected View createView() {
-        LinearLayout view = (LinearLayout) LayoutInflater.from(context).inflate(2130903072, null);
-        view.findViewById(2131361989).setOnClickListener(this);
-        view.findViewById(2131361990).setOnClickListener(this);
-        view.findViewById(2131361991).setOnClickListener(this);
-        view.findViewById(2131361992).setOnClickListener(this);
+        LinearLayout view = (LinearLayout) LayoutInflater.from(context).inflate(R.layout.menu_shot, null);
+        view.findViewById(R.id.shot_save).setOnClickListener(this);
+        view.findViewById(R.id.shot_full_screen_save).setOnClickListener(this);
+        view.findViewById(R.id.shot_repaint).setOnClickListener(this);
+        view.findViewById(R.id.shot_cancel).setOnClickListener(this);
         return view;
     }
 

@@ -17,6 +17,7 @@ import android.widget.TextView;
 import io.github.fensalio.Ninja.Download.DownloadFileUtil;
 import io.github.fensalio.Ninja.Download.DownloadStore;
 import io.github.fensalio.Ninja.Download.ui.DownloadListActivity;
+import io.github.fensalio.Ninja.R;
 import io.github.fensalio.Ninja.analytics.Analytics;
 
 import java.io.File;
@@ -69,10 +70,10 @@ public class DownloadDialog extends io.github.fensalio.Ninja.custom.BaseDialog i
 
     @Override
     protected View createView() {
-        LinearLayout view = (LinearLayout) LayoutInflater.from(context).inflate(2130903053, null);
-        titleView = (TextView) view.findViewById(2131361891);
-        cancelButton = (Button) view.findViewById(2131361892);
-        okButton = (Button) view.findViewById(2131361893);
+        LinearLayout view = (LinearLayout) LayoutInflater.from(context).inflate(R.layout.dialog_download_success_layout, null);
+        titleView = (TextView) view.findViewById(R.id.tv_file_name);
+        cancelButton = (Button) view.findViewById(R.id.button_cancel);
+        okButton = (Button) view.findViewById(R.id.button_ok);
         cancelButton.setOnClickListener(this);
         okButton.setOnClickListener(this);
         return view;
@@ -140,10 +141,10 @@ public class DownloadDialog extends io.github.fensalio.Ninja.custom.BaseDialog i
         if (clickedView != null) {
             // Both buttons log an event named from the file label plus a suffix, e.g. "a.pdf_OK"
             // or "a.pdf_CANCEL".
-            if (2131361893 == clickedView.getId()) {
+            if (R.id.button_ok == clickedView.getId()) {
                 openFile(context, path, mimeType);
                 Analytics.trackEvent(context, Analytics.downloadedOverCategory, fileName + "_OK");
-            } else if (2131361892 == clickedView.getId()) {
+            } else if (R.id.button_cancel == clickedView.getId()) {
                 Analytics.trackEvent(context, Analytics.downloadedOverCategory, fileName + "_CANCEL");
             }
         }

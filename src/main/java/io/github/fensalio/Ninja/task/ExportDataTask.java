@@ -4,6 +4,7 @@ import android.app.ProgressDialog;
 import android.content.Context;
 import android.os.AsyncTask;
 
+import io.github.fensalio.Ninja.R;
 import io.github.fensalio.Ninja.View.ToastHelper;
 import io.github.fensalio.Ninja.util.StorageUtil;
 
@@ -43,11 +44,11 @@ public class ExportDataTask extends AsyncTask<Void, Void, Boolean> {
         progressDialog.dismiss();
 
         if (result) {
-            String notice = context.getString(2131296447)
+            String notice = context.getString(R.string.toast_export_bookmarks_successful)
                     + dataPath;
             ToastHelper.show(context, notice);
         } else {
-            ToastHelper.show(context, 2131296448);
+            ToastHelper.show(context, R.string.toast_export_bookmarks_failed);
         }
     }
 
@@ -65,7 +66,7 @@ public class ExportDataTask extends AsyncTask<Void, Void, Boolean> {
     protected void onPreExecute() {
         progressDialog = new ProgressDialog(context);
         progressDialog.setCancelable(false);
-        progressDialog.setMessage(context.getString(2131296469));
+        progressDialog.setMessage(context.getString(R.string.toast_wait_a_minute));
         progressDialog.show();
     }
 }

@@ -5,6 +5,7 @@ import android.content.Context;
 import android.os.AsyncTask;
 
 import io.github.fensalio.Ninja.Fragment.SettingFragment;
+import io.github.fensalio.Ninja.R;
 import io.github.fensalio.Ninja.View.ToastHelper;
 import io.github.fensalio.Ninja.util.StorageUtil;
 
@@ -52,11 +53,11 @@ public class ExportFileTask extends AsyncTask<Void, Void, Boolean> {
             fragment.setDataChanged(true);
 
             // The written count follows the message text, e.g. message + 30.
-            String notice = context.getString(2131296453)
+            String notice = context.getString(R.string.toast_import_whitelist_successful)
                     + resultCount;
             ToastHelper.show(context, notice);
         } else {
-            ToastHelper.show(context, 2131296454);
+            ToastHelper.show(context, R.string.toast_import_whitelist_failed);
         }
     }
 
@@ -74,7 +75,7 @@ public class ExportFileTask extends AsyncTask<Void, Void, Boolean> {
     protected void onPreExecute() {
         progressDialog = new ProgressDialog(context);
         progressDialog.setCancelable(false);
-        progressDialog.setMessage(context.getString(2131296469));
+        progressDialog.setMessage(context.getString(R.string.toast_wait_a_minute));
         progressDialog.show();
     }
 }

@@ -11,6 +11,7 @@ import android.view.View;
 import android.widget.Toast;
 
 import io.github.fensalio.Ninja.Activity.ShotScreenActivity;
+import io.github.fensalio.Ninja.R;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -63,7 +64,7 @@ public class ScreenshotTask extends AsyncTask<Void, Void, Boolean> {
         // The absolute path is passed under the key "image_path".
         intent.putExtra("image_path", screenshotFile.getAbsolutePath());
         context.startActivity(intent);
-        Toast.makeText(context, context.getString(2131296527), Toast.LENGTH_SHORT).show();
+        Toast.makeText(context, context.getString(R.string.shot_tips), Toast.LENGTH_SHORT).show();
     }
 
     @Override
@@ -80,7 +81,7 @@ public class ScreenshotTask extends AsyncTask<Void, Void, Boolean> {
     protected void onPreExecute() {
         progressDialog = new ProgressDialog(context);
         progressDialog.setCancelable(false);
-        progressDialog.setMessage(context.getString(2131296469));
+        progressDialog.setMessage(context.getString(R.string.toast_wait_a_minute));
         progressDialog.show();
 
         // The view is drawn here on the UI thread; the background step only writes the copy.
