@@ -80,7 +80,7 @@ public class BrowserActivity extends BaseActivity
     static void addTab(BrowserActivity activity, String title, String url, boolean foreground, Message message) {
         BrowserWebView webView = new BrowserWebView(activity);
         // Privacy mode runs the pages without JavaScript.
-        webView.getSettings().setJavaScriptEnabled(!PreferenceUtil.isJavaScriptOptionSet(activity));
+        webView.getSettings().setJavaScriptEnabled(!PreferenceUtil.isPrivacyMode(activity));
         webView.getSettings().setSupportMultipleWindows(true);
         webView.setWebChromeClient(new TabChromeClient(activity));
         webView.setOnLongClickListener(activity);
@@ -261,10 +261,10 @@ public class BrowserActivity extends BaseActivity
     private void applyOptions() {
         for (Tab tab : this.tabs) {
             if (tab instanceof BrowserWebView) {
-                ((BrowserWebView) tab).getSettings().setJavaScriptEnabled(!PreferenceUtil.isJavaScriptOptionSet(this));
+                ((BrowserWebView) tab).getSettings().setJavaScriptEnabled(!PreferenceUtil.isPrivacyMode(this));
             }
         }
-        if (PreferenceUtil.isImageOptionSet(this)) {
+        if (PreferenceUtil.isFullScreen(this)) {
             getWindow().addFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN);
         } else {
             getWindow().clearFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN);
@@ -381,10 +381,10 @@ public class BrowserActivity extends BaseActivity
     public void onToggle(int id) {
         switch (id) {
             case R.id.menu_privacy:
-                flipOption(PreferenceUtil.JAVASCRIPT_OPTION);
+                flipOption(PreferenceUtil.PRIVACY_MODE);
                 break;
             case R.id.menu_fullscreen:
-                flipOption(PreferenceUtil.IMAGE_OPTION);
+                flipOption(PreferenceUtil.FULL_SCREEN);
                 break;
             case R.id.menu_bookmarks:
                 // The whitelist opens behind the bookmarks.
@@ -393,7 +393,7 @@ public class BrowserActivity extends BaseActivity
                 break;
             case R.id.menu_screenshot:
                 // The shot is what the user sees: the shown tab, and the home tiles over it.
-                new ScreenshotTask(this, findViewById(R.id.main_content)).execute(new Void[0]);
+                new ScreenshotTask(this, findViewById(R.id.main_content)).execute();
                 break;
             case R.id.menu_setting:
                 startActivityForResult(new Intent(this, SettingActivity.class), REQUEST_SETTING);

@@ -4,30 +4,32 @@ import android.content.Context;
 import android.view.LayoutInflater;
 import android.view.View;
 
+import io.github.fensalio.Ninja.R;
 import io.github.fensalio.Ninja.View.FoxImageView;
 import io.github.fensalio.Ninja.View.FoxLinearLayout;
 import io.github.fensalio.Ninja.View.FoxTextView;
+import io.github.fensalio.Ninja.preference.PreferenceUtil;
 
 /**
  * 用于切换设置项的对话框
  */
 public class ToggleDialog extends BaseDialog implements View.OnClickListener {
-    private FoxTextView cacheText;
-    private FoxTextView popupText;
-    private FoxTextView saveText;
-    private FoxTextView hostText;
-    private FoxTextView cookieText;
-    private FoxTextView clearText;
-    private FoxTextView javaScriptText;
-    private FoxTextView imageText;
-    private FoxImageView cacheIcon;
-    private FoxImageView imageIcon;
-    private FoxImageView saveIcon;
-    private FoxImageView popupIcon;
-    private FoxImageView javaScriptIcon;
-    private FoxImageView cookieIcon;
-    private FoxImageView hostIcon;
-    private FoxImageView clearIcon;
+    private FoxTextView bookmarksText;
+    private FoxTextView screenshotText;
+    private FoxTextView settingText;
+    private FoxTextView historyText;
+    private FoxTextView downloadText;
+    private FoxTextView exitText;
+    private FoxTextView privacyText;
+    private FoxTextView fullScreenText;
+    private FoxImageView privacyIcon;
+    private FoxImageView fullScreenIcon;
+    private FoxImageView bookmarksIcon;
+    private FoxImageView screenshotIcon;
+    private FoxImageView settingIcon;
+    private FoxImageView historyIcon;
+    private FoxImageView downloadIcon;
+    private FoxImageView exitIcon;
     private View clickedView = null;
     private OnToggleListener listener;
 
@@ -47,83 +49,83 @@ public class ToggleDialog extends BaseDialog implements View.OnClickListener {
     protected View createView() {
         LayoutInflater inflater = LayoutInflater.from(context);
 
-        boolean nightMode = io.github.fensalio.Ninja.preference.PreferenceUtil.isNightMode(context);
+        boolean nightMode = PreferenceUtil.isNightMode(context);
 
-        FoxLinearLayout view = (FoxLinearLayout) inflater.inflate(2130903071, null);
+        FoxLinearLayout view = (FoxLinearLayout) inflater.inflate(R.layout.menu_layout, null);
         view.setNightMode(nightMode);
 
-        FoxLinearLayout cacheView = (FoxLinearLayout) view.findViewById(2131361968);
-        cacheView.setNightMode(nightMode);
-        cacheView.setOnClickListener(this);
+        FoxLinearLayout bookmarksView = (FoxLinearLayout) view.findViewById(R.id.menu_bookmarks);
+        bookmarksView.setNightMode(nightMode);
+        bookmarksView.setOnClickListener(this);
 
-        FoxLinearLayout popupView = (FoxLinearLayout) view.findViewById(2131361980);
-        popupView.setNightMode(nightMode);
-        popupView.setOnClickListener(this);
+        FoxLinearLayout historyView = (FoxLinearLayout) view.findViewById(R.id.menu_history);
+        historyView.setNightMode(nightMode);
+        historyView.setOnClickListener(this);
 
-        FoxLinearLayout saveView = (FoxLinearLayout) view.findViewById(2131361977);
-        saveView.setNightMode(nightMode);
-        saveView.setOnClickListener(this);
+        FoxLinearLayout settingView = (FoxLinearLayout) view.findViewById(R.id.menu_setting);
+        settingView.setNightMode(nightMode);
+        settingView.setOnClickListener(this);
 
-        FoxLinearLayout hostView = (FoxLinearLayout) view.findViewById(2131361983);
-        hostView.setNightMode(nightMode);
-        hostView.setOnClickListener(this);
+        FoxLinearLayout downloadView = (FoxLinearLayout) view.findViewById(R.id.menu_download);
+        downloadView.setNightMode(nightMode);
+        downloadView.setOnClickListener(this);
 
-        FoxLinearLayout cookieView = (FoxLinearLayout) view.findViewById(2131361986);
-        cookieView.setNightMode(nightMode);
-        cookieView.setOnClickListener(this);
+        FoxLinearLayout exitView = (FoxLinearLayout) view.findViewById(R.id.menu_exit);
+        exitView.setNightMode(nightMode);
+        exitView.setOnClickListener(this);
 
-        FoxLinearLayout clearView = (FoxLinearLayout) view.findViewById(2131361974);
-        clearView.setNightMode(nightMode);
-        clearView.setOnClickListener(this);
+        FoxLinearLayout fullScreenView = (FoxLinearLayout) view.findViewById(R.id.menu_fullscreen);
+        fullScreenView.setNightMode(nightMode);
+        fullScreenView.setOnClickListener(this);
 
-        FoxLinearLayout javaScriptView = (FoxLinearLayout) view.findViewById(2131361965);
-        javaScriptView.setNightMode(nightMode);
-        javaScriptView.setOnClickListener(this);
+        FoxLinearLayout privacyView = (FoxLinearLayout) view.findViewById(R.id.menu_privacy);
+        privacyView.setNightMode(nightMode);
+        privacyView.setOnClickListener(this);
 
-        FoxLinearLayout imageView = (FoxLinearLayout) view.findViewById(2131361971);
-        imageView.setNightMode(nightMode);
-        imageView.setOnClickListener(this);
+        FoxLinearLayout screenshotView = (FoxLinearLayout) view.findViewById(R.id.menu_screenshot);
+        screenshotView.setNightMode(nightMode);
+        screenshotView.setOnClickListener(this);
 
-        cacheText = (FoxTextView) view.findViewById(2131361970);
-        popupText = (FoxTextView) view.findViewById(2131361973);
-        saveText = (FoxTextView) view.findViewById(2131361979);
-        hostText = (FoxTextView) view.findViewById(2131361982);
-        cookieText = (FoxTextView) view.findViewById(2131361985);
-        clearText = (FoxTextView) view.findViewById(2131361988);
-        cacheText.setNightMode(nightMode);
-        popupText.setNightMode(nightMode);
-        saveText.setNightMode(nightMode);
-        hostText.setNightMode(nightMode);
-        cookieText.setNightMode(nightMode);
-        clearText.setNightMode(nightMode);
+        bookmarksText = (FoxTextView) view.findViewById(R.id.tv_boolmarks);
+        screenshotText = (FoxTextView) view.findViewById(R.id.tv_screenshot);
+        settingText = (FoxTextView) view.findViewById(R.id.tv_setting);
+        historyText = (FoxTextView) view.findViewById(R.id.tv_history);
+        downloadText = (FoxTextView) view.findViewById(R.id.tv_download);
+        exitText = (FoxTextView) view.findViewById(R.id.tv_quit);
+        bookmarksText.setNightMode(nightMode);
+        screenshotText.setNightMode(nightMode);
+        settingText.setNightMode(nightMode);
+        historyText.setNightMode(nightMode);
+        downloadText.setNightMode(nightMode);
+        exitText.setNightMode(nightMode);
 
-        javaScriptText = (FoxTextView) view.findViewById(2131361967);
-        imageText = (FoxTextView) view.findViewById(2131361976);
-        javaScriptText.setNightMode(nightMode);
-        imageText.setNightMode(nightMode);
+        privacyText = (FoxTextView) view.findViewById(R.id.tv_privacy);
+        fullScreenText = (FoxTextView) view.findViewById(R.id.tv_fullscreen);
+        privacyText.setNightMode(nightMode);
+        fullScreenText.setNightMode(nightMode);
 
-        cacheIcon = (FoxImageView) view.findViewById(2131361966);
-        imageIcon = (FoxImageView) view.findViewById(2131361975);
-        saveIcon = (FoxImageView) view.findViewById(2131361969);
-        popupIcon = (FoxImageView) view.findViewById(2131361972);
-        javaScriptIcon = (FoxImageView) view.findViewById(2131361978);
-        cookieIcon = (FoxImageView) view.findViewById(2131361981);
-        hostIcon = (FoxImageView) view.findViewById(2131361984);
-        clearIcon = (FoxImageView) view.findViewById(2131361987);
+        privacyIcon = (FoxImageView) view.findViewById(R.id.iv_privacy);
+        fullScreenIcon = (FoxImageView) view.findViewById(R.id.iv_fullscreen);
+        bookmarksIcon = (FoxImageView) view.findViewById(R.id.iv_boolmarks);
+        screenshotIcon = (FoxImageView) view.findViewById(R.id.iv_screenshot);
+        settingIcon = (FoxImageView) view.findViewById(R.id.iv_setting);
+        historyIcon = (FoxImageView) view.findViewById(R.id.iv_history);
+        downloadIcon = (FoxImageView) view.findViewById(R.id.iv_download);
+        exitIcon = (FoxImageView) view.findViewById(R.id.iv_quit);
 
-        cacheIcon.setNightMode(nightMode);
-        imageIcon.setNightMode(nightMode);
-        saveIcon.setNightMode(nightMode);
-        popupIcon.setNightMode(nightMode);
-        javaScriptIcon.setNightMode(nightMode);
-        cookieIcon.setNightMode(nightMode);
-        hostIcon.setNightMode(nightMode);
-        clearIcon.setNightMode(nightMode);
+        privacyIcon.setNightMode(nightMode);
+        fullScreenIcon.setNightMode(nightMode);
+        bookmarksIcon.setNightMode(nightMode);
+        screenshotIcon.setNightMode(nightMode);
+        settingIcon.setNightMode(nightMode);
+        historyIcon.setNightMode(nightMode);
+        downloadIcon.setNightMode(nightMode);
+        exitIcon.setNightMode(nightMode);
 
         // Only these two labels depend on stored options. They are filled once here and refreshed
         // after later toggles in onDismiss.
-        refreshImageText();
-        refreshJavaScriptText();
+        refreshFullScreenText();
+        refreshPrivacyText();
 
         return view;
     }
@@ -133,10 +135,10 @@ public class ToggleDialog extends BaseDialog implements View.OnClickListener {
         super.onDismiss();
         if (clickedView != null) {
             listener.onToggle(clickedView.getId());
-            if (clickedView.getId() == 2131361974) {
-                refreshImageText();
-            } else if (clickedView.getId() == 2131361965) {
-                refreshJavaScriptText();
+            if (clickedView.getId() == R.id.menu_fullscreen) {
+                refreshFullScreenText();
+            } else if (clickedView.getId() == R.id.menu_privacy) {
+                refreshPrivacyText();
             }
             // Cleared so that a later dismissal without a click does not repeat the toggle.
             clickedView = null;
@@ -144,25 +146,25 @@ public class ToggleDialog extends BaseDialog implements View.OnClickListener {
     }
 
     /**
-     * The text follows the stored image option. This needs imageText, which is assigned in
-     * createView, so call it only after the view exists.
+     * The text follows the stored full screen option. This needs fullScreenText, which is assigned
+     * in createView, so call it only after the view exists.
      */
-    public void refreshImageText() {
-        if (io.github.fensalio.Ninja.preference.PreferenceUtil.isImageOptionSet(context)) {
-            imageText.setText(context.getString(2131296521));
+    public void refreshFullScreenText() {
+        if (PreferenceUtil.isFullScreen(context)) {
+            fullScreenText.setText(context.getString(R.string.menu_exit_fullScreen));
         } else {
-            imageText.setText(context.getString(2131296520));
+            fullScreenText.setText(context.getString(R.string.menu_fullscreen));
         }
     }
 
     /**
-     * Same pattern as refreshImageText, driven by the stored JavaScript option.
+     * Same pattern as refreshFullScreenText, driven by the stored privacy option.
      */
-    public void refreshJavaScriptText() {
-        if (io.github.fensalio.Ninja.preference.PreferenceUtil.isJavaScriptOptionSet(context)) {
-            javaScriptText.setText(context.getString(2131296517));
+    public void refreshPrivacyText() {
+        if (PreferenceUtil.isPrivacyMode(context)) {
+            privacyText.setText(context.getString(R.string.menu_exit_ncognito));
         } else {
-            javaScriptText.setText(context.getString(2131296518));
+            privacyText.setText(context.getString(R.string.menu_incognito));
         }
     }
 

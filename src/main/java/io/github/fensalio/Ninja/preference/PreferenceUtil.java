@@ -9,10 +9,8 @@ import android.preference.PreferenceManager;
  */
 public class PreferenceUtil {
     public static final String NIGHT_MODE = "night_mode";
-    // Full screen.
-    public static final String IMAGE_OPTION = "image_option";
-    // Privacy.
-    public static final String JAVASCRIPT_OPTION = "javascript_option";
+    public static final String FULL_SCREEN = "image_option";
+    public static final String PRIVACY_MODE = "javascript_option";
 
     private static boolean get(Context context, String key) {
         return PreferenceManager.getDefaultSharedPreferences(context).getBoolean(key, false);
@@ -22,11 +20,11 @@ public class PreferenceUtil {
         return get(context, NIGHT_MODE);
     }
 
-    public static boolean isImageOptionSet(Context context) {
-        return get(context, IMAGE_OPTION);
+    public static boolean isFullScreen(Context context) {
+        return get(context, FULL_SCREEN);
     }
 
-    public static boolean isJavaScriptOptionSet(Context context) {
-        return get(context, JAVASCRIPT_OPTION);
+    public static boolean isPrivacyMode(Context context) {
+        return get(context, PRIVACY_MODE);
     }
 }

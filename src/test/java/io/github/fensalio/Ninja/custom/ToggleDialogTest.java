@@ -23,7 +23,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 
-/** Job 13: the main menu on the browser screen. */
+/** The main menu on the browser screen. */
 @RunWith(RobolectricTestRunner.class)
 public class ToggleDialogTest {
     private BrowserActivity activity;
@@ -50,14 +50,14 @@ public class ToggleDialogTest {
         assertEquals(activity.getString(R.string.menu_incognito), label(menu, R.id.tv_privacy));
         click(menu, R.id.menu_privacy);
         assertFalse(menu.isShowing());
-        assertTrue(PreferenceUtil.isJavaScriptOptionSet(activity));
+        assertTrue(PreferenceUtil.isPrivacyMode(activity));
         assertFalse(((WebView) activity.tabs.get(0)).getSettings().getJavaScriptEnabled());
         assertEquals(activity.getString(R.string.menu_exit_ncognito), label(menu, R.id.tv_privacy));
         assertEquals(activity.getString(R.string.menu_fullscreen), label(menu, R.id.tv_fullscreen));
 
         menu = openMenu();
         click(menu, R.id.menu_fullscreen);
-        assertTrue(PreferenceUtil.isImageOptionSet(activity));
+        assertTrue(PreferenceUtil.isFullScreen(activity));
         assertTrue((activity.getWindow().getAttributes().flags & WindowManager.LayoutParams.FLAG_FULLSCREEN) != 0);
         assertEquals(activity.getString(R.string.menu_exit_fullScreen), label(menu, R.id.tv_fullscreen));
 
@@ -71,7 +71,7 @@ public class ToggleDialogTest {
         activity = Robolectric.buildActivity(BrowserActivity.class).setup().get();
         openMenu().cancel();
         shadowOf(Looper.getMainLooper()).idle();
-        assertFalse(PreferenceUtil.isJavaScriptOptionSet(activity));
+        assertFalse(PreferenceUtil.isPrivacyMode(activity));
         assertNull(shadowOf(activity).getNextStartedActivity());
     }
 }
