@@ -8,6 +8,8 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.CheckBox;
 
+import io.github.fensalio.Ninja.R;
+
 /**
  * All state is static, so each show() call replaces the activity, preferences and dialog of the
  * previous call.
@@ -20,16 +22,16 @@ public class CheckboxDialog {
         CheckboxDialog.activity=activity;
         preferences = PreferenceManager.getDefaultSharedPreferences(CheckboxDialog.activity);
         LayoutInflater inflater = LayoutInflater.from(CheckboxDialog.activity);
-        View view= inflater.inflate(2130903064,null);
-        CheckBox addonCheckBox =(CheckBox)view.findViewById(2131361922);
-        CheckBox consentCheckBox=(CheckBox)view.findViewById(2131361923);
+        View view= inflater.inflate(R.layout.exit_dialog,null);
+        CheckBox clearHistoryCheckBox =(CheckBox)view.findViewById(R.id.clear_history_record);
+        CheckBox noTipsCheckBox=(CheckBox)view.findViewById(R.id.check_no_tips);
 
         AlertDialog.Builder builder = new AlertDialog.Builder(CheckboxDialog.activity);
-        builder.setTitle(CheckboxDialog.activity.getString(2131296514));
-        builder.setNegativeButton(CheckboxDialog.activity.getString(2131296512),new NegativeButtonListener());
+        builder.setTitle(CheckboxDialog.activity.getString(R.string.whether_to_exit_the_browser));
+        builder.setNegativeButton(CheckboxDialog.activity.getString(R.string.cancel),new NegativeButtonListener());
         // Both check boxes go to the positive listener so their states can be read when it is
-        // pressed; the order is consent, then addon.
-        builder.setPositiveButton(CheckboxDialog.activity.getString(2131296513),new PositiveButtonListener(consentCheckBox,addonCheckBox) );
+        // pressed; the order is no tips, then clear history.
+        builder.setPositiveButton(CheckboxDialog.activity.getString(R.string.exit),new PositiveButtonListener(noTipsCheckBox,clearHistoryCheckBox) );
 
 
 

@@ -14,21 +14,21 @@ public class PositiveButtonListener implements DialogInterface.OnClickListener {
     /** Preference key: true once the user asked not to be asked again on exit. */
     public static final String NO_TIPS = "exit_no_tips";
 
-    private CheckBox consent;
-    private CheckBox addon;
+    private CheckBox noTips;
+    private CheckBox clearHistory;
 
     /**
-     * @param consent the don't-ask-again box
-     * @param addon the clear-history box
+     * @param noTips the don't-ask-again box
+     * @param clearHistory the clear-history box
      */
-    public PositiveButtonListener(CheckBox consent, CheckBox addon) {
-        this.consent = consent;
-        this.addon = addon;
+    public PositiveButtonListener(CheckBox noTips, CheckBox clearHistory) {
+        this.noTips = noTips;
+        this.clearHistory = clearHistory;
     }
 
     @Override
     public void onClick(DialogInterface dialogInterface, int which) {
-        if (addon.isChecked() && CheckboxDialog.activity instanceof BrowserActivity) {
+        if (clearHistory.isChecked() && CheckboxDialog.activity instanceof BrowserActivity) {
             // Only the web page tabs hold a history and a cache.
             for (Tab tab : ((BrowserActivity) CheckboxDialog.activity).tabs) {
                 if (tab instanceof BrowserWebView) {
@@ -37,7 +37,7 @@ public class PositiveButtonListener implements DialogInterface.OnClickListener {
                 }
             }
         }
-        if (consent.isChecked()) {
+        if (noTips.isChecked()) {
             CheckboxDialog.preferences.edit().putBoolean(NO_TIPS, true).apply();
         }
         CheckboxDialog.activity.finish();
