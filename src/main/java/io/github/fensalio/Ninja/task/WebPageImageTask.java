@@ -5,6 +5,7 @@ import android.content.Context;
 import android.graphics.Bitmap;
 import android.os.AsyncTask;
 
+import io.github.fensalio.Ninja.R;
 import io.github.fensalio.Ninja.View.BrowserWebView;
 import io.github.fensalio.Ninja.View.ToastHelper;
 import io.github.fensalio.Ninja.util.StorageUtil;
@@ -20,7 +21,7 @@ public class WebPageImageTask extends AsyncTask<Void, Void, Boolean> {
     private BrowserWebView webView;
 
     private int width;
-    private float scale;
+    private float height;
     private String title;
     private String savedPath;
     private Bitmap bitmap;
@@ -31,7 +32,7 @@ public class WebPageImageTask extends AsyncTask<Void, Void, Boolean> {
         this.webView = webView;
 
         this.width = 0;
-        this.scale = 0.0F;
+        this.height = 0.0F;
         this.title = null;
         this.savedPath = null;
     }
@@ -61,11 +62,11 @@ public class WebPageImageTask extends AsyncTask<Void, Void, Boolean> {
         progressDialog.dismiss();
 
         if (result) {
-            String notice = context.getString(2131296464)
+            String notice = context.getString(R.string.toast_screenshot_successful)
                     + savedPath;
             ToastHelper.show(context, notice);
         } else {
-            ToastHelper.show(context, 2131296465);
+            ToastHelper.show(context, R.string.toast_screenshot_failed);
         }
     }
 
@@ -83,22 +84,21 @@ public class WebPageImageTask extends AsyncTask<Void, Void, Boolean> {
     protected void onPreExecute() {
         progressDialog = new ProgressDialog(context);
         progressDialog.setCancelable(false);
-        progressDialog.setMessage(context.getString(2131296469));
+        progressDialog.setMessage(context.getString(R.string.toast_wait_a_minute));
         progressDialog.show();
 
         // The WebView is read here on the UI thread before the background step starts, and that
         // step uses only these captured values.
         width = ViewUtil.getScreenWidth(context);
-        // The value stored in scale is the content height times the display density, e.g. 2000 x
-        // 2.0 = 4000.
-        scale = webView.getContentHeight() * ViewUtil.getDensity(context);
+        // The content height times the display density, e.g. 2000 x 2.0 = 4000.
+        height = webView.getContentHeight() * ViewUtil.getDensity(context);
         title = webView.getTitle();
 
         // A WebView is drawn only on the UI thread; a failed capture leaves no bitmap to save.
         try {
             // ARGB_8888 uses 4 bytes per pixel, so memory grows with page length, e.g. 1080 x 4000
             // x 4 = 17,280,000 bytes, about 17 MB.
-            bitmap = ViewUtil.captureBitmap(webView, width, scale, false, Bitmap.Config.ARGB_8888);
+            bitmap = ViewUtil.captureBitmap(webView, width, height, false, Bitmap.Config.ARGB_8888);
         } catch (Exception e) {
             bitmap = null;
         }
