@@ -33,15 +33,15 @@ class BookmarkEditActionListener
     public boolean onEditorAction(TextView textView, int actionId, KeyEvent event) {
         if (actionId == EditorInfo.IME_ACTION_DONE) {
             // Trimmed, so a title of only spaces is rejected.
-            String string = this.text.getText().toString().trim();
-            if (string.isEmpty()) {
+            String title = this.text.getText().toString().trim();
+            if (title.isEmpty()) {
                 ToastUtils.show(this.activity, R.string.toast_input_empty);
                 // Consumes the action and keeps the dialog open for another try.
                 return true;
             }
             BookmarkManager manager = new BookmarkManager(this.activity);
             manager.setWritable(true);
-            this.bookmark.setTitle(string);
+            this.bookmark.setTitle(title);
             // The item is changed in memory before it is written, so the adapter shows the new
             // title even after the manager closes.
             manager.updateBookmark(this.bookmark);

@@ -13,8 +13,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 /**
- * The bookmarks (mode 256) or the whitelist (mode 257) as a tab; a long-press on an entry opens
- * the bookmark menu.
+ * The bookmarks or the whitelist as a tab; a long-press on an entry opens the bookmark menu.
  */
 class BookmarkListTab extends ListView implements Tab, AdapterView.OnItemLongClickListener {
     final BrowserActivity activity;

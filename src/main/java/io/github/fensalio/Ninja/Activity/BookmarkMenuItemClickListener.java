@@ -10,6 +10,7 @@ import io.github.fensalio.Ninja.R;
 import io.github.fensalio.Ninja.Utils.FileUtils;
 import io.github.fensalio.Ninja.Utils.ShareUtils;
 import io.github.fensalio.Ninja.View.BookmarkView;
+import io.github.fensalio.Ninja.View.Tab;
 import io.github.fensalio.Ninja.View.ToastUtils;
 
 import java.util.List;
@@ -61,12 +62,12 @@ class BookmarkMenuItemClickListener implements android.widget.AdapterView.OnItem
         } else if (menuItem.equals(this.labels[4])) {
             BookmarkManager manager = new BookmarkManager(this.activity);
             manager.setWritable(true);
-            // The current tab's mode picks the table: 256 deletes a bookmark, 257 a whitelist
-            // item. Any other mode deletes nothing stored.
-            if (this.activity.currentTab.getMode() == 256) {
-                manager.deleteBookmark(BookmarkMenuItemClickListener.this.bookmark);
-            } else if (BookmarkMenuItemClickListener.this.activity.currentTab.getMode() == 257) {
-                manager.deleteWhitelistItem(BookmarkMenuItemClickListener.this.bookmark);
+            // The current tab's mode picks the table: bookmarks or whitelist. Any other mode deletes
+            // nothing stored.
+            if (this.activity.currentTab.getMode() == Tab.MODE_BOOKMARKS) {
+                manager.deleteBookmark(this.bookmark);
+            } else if (this.activity.currentTab.getMode() == Tab.MODE_WHITELIST) {
+                manager.deleteWhitelistItem(this.bookmark);
             }
             manager.close();
             // The entry leaves the shown list and the activity state is refreshed, whatever the

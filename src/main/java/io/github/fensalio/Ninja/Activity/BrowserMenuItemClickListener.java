@@ -40,14 +40,14 @@ class BrowserMenuItemClickListener implements android.widget.AdapterView.OnItemC
             // Assumes the current tab is a BrowserWebView.
             BrowserWebView browserWebView = (BrowserWebView) activity.currentTab;
             // Animates scrollY from the current offset down to 0 over animDuration.
-            ObjectAnimator objectAnimator = ObjectAnimator.ofInt(browserWebView, "scrollY", new int[]{browserWebView.getScrollY(), 0});
+            ObjectAnimator objectAnimator = ObjectAnimator.ofInt(browserWebView, "scrollY", browserWebView.getScrollY(), 0);
             objectAnimator.setDuration(this.activity.animDuration);
             objectAnimator.start();
         } else if (menuItem.equals(this.labels[1])) {
             BrowserActivity.hideKeyboard(activity, activity.findInput);
             activity.closeFindBar();
         } else if (menuItem.equals(this.labels[2])) {
-            new WebPageImageTask(activity, (BrowserWebView) activity.currentTab).execute(new Void[0]);
+            new WebPageImageTask(activity, (BrowserWebView) activity.currentTab).execute();
         } else if (menuItem.equals(this.labels[3])) {
             String account = preferences.getString(activity.getString(R.string.sp_account), null);
             // Needs a non-blank value under sp_account, which TokenSaveClickListener stores

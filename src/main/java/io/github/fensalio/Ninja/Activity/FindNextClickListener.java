@@ -24,7 +24,7 @@ class FindNextClickListener implements View.OnClickListener {
 
         BrowserActivity.hideKeyboard(activity, activity.urlInput);
         // Tabs that are not a BrowserWebView get no search.
-        if ((activity.currentTab instanceof BrowserWebView)) {
+        if (activity.currentTab instanceof BrowserWebView) {
             ((BrowserWebView) activity.currentTab).findNext(true);
         }
     }

@@ -24,7 +24,7 @@ class FindPreviousClickListener implements View.OnClickListener {
         BrowserActivity.hideKeyboard(activity, activity.urlInput);
         // On a tab that is not a BrowserWebView the keyboard is still hidden but no search runs;
         // false searches backwards.
-        if ((activity.currentTab instanceof BrowserWebView)) {
+        if (activity.currentTab instanceof BrowserWebView) {
             ((BrowserWebView) activity.currentTab).findNext(false);
         }
     }

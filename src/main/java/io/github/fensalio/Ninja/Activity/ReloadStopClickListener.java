@@ -15,7 +15,7 @@ class ReloadStopClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        if ((activity.currentWebView instanceof BrowserWebView)) {
+        if (activity.currentWebView instanceof BrowserWebView) {
             BrowserWebView webView = (BrowserWebView) activity.currentWebView;
             // One button does both jobs: reload once loading is done, stop while a page is still
             // loading.

@@ -14,11 +14,11 @@ class ShareMenuItemClickListener implements android.widget.AdapterView.OnItemCli
     final BrowserActivity activity;
     private final AlertDialog dialog;
     private final String url;
-    private final List urls;
+    private final List items;
 
-    ShareMenuItemClickListener(BrowserActivity activity, List urls, String url, AlertDialog dialog) {
+    ShareMenuItemClickListener(BrowserActivity activity, List items, String url, AlertDialog dialog) {
         this.activity = activity;
-        this.urls = urls;
+        this.items = items;
         this.url = url;
         this.dialog = dialog;
     }
@@ -27,13 +27,13 @@ class ShareMenuItemClickListener implements android.widget.AdapterView.OnItemCli
     public void onItemClick(AdapterView adapterView, View view, int position, long id) {
         // Rows are matched by their label text, not by position, so labels must equal these string
         // resources exactly. Other labels only close the dialog.
-        String string = (String) this.urls.get(position);
-        if (string.equals(this.activity.getString(R.string.menu_open_new_tab))) {
+        String menuItem = (String) this.items.get(position);
+        if (menuItem.equals(this.activity.getString(R.string.menu_open_new_tab))) {
             BrowserActivity.addTab(this.activity, activity.getString(R.string.action_new_tab), this.url, false, null);
             ToastUtils.show(this.activity, R.string.toast_new_tab_successful);
-        } else if (string.equals(this.activity.getString(R.string.menu_save_to_album))) {
+        } else if (menuItem.equals(this.activity.getString(R.string.menu_save_to_album))) {
             FileUtils.saveFile(this.activity, this.url);
-        } else if (string.equals(this.activity.getString(R.string.menu_share_link))) {
+        } else if (menuItem.equals(this.activity.getString(R.string.menu_share_link))) {
             // The URL is passed as both the file argument and the share text, with an image MIME
             // type.
             FileUtils.shareFile(this.activity, this.url, this.url, "image/*");

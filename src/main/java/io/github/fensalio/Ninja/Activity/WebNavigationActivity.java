@@ -10,7 +10,6 @@ import android.view.View;
 import android.widget.Button;
 import android.widget.EditText;
 import android.widget.ListView;
-import android.widget.TextView;
 
 import io.github.fensalio.Ninja.Database.BookmarkItem;
 import io.github.fensalio.Ninja.Database.BookmarkManager;
@@ -56,7 +55,7 @@ public class WebNavigationActivity extends BaseActivity {
 
         ListView listView = (ListView) findViewById(R.id.noticeListView);
         // An empty bookmark list shows the empty-element text view instead of a blank list.
-        listView.setEmptyView((TextView) findViewById(R.id.noticeListViewEmptyElement));
+        listView.setEmptyView(findViewById(R.id.noticeListViewEmptyElement));
         BookmarkListAdapter listAdapter = new BookmarkListAdapter(this, this, R.layout.listview_bookmarks, list);
         listView.setAdapter(listAdapter);
 
@@ -70,12 +69,12 @@ public class WebNavigationActivity extends BaseActivity {
         LayoutInflater inflater = LayoutInflater.from(this);
         View dialogView = inflater.inflate(R.layout.dialog_add_ad, null);
         EditText url = (EditText) dialogView.findViewById(R.id.url);
-        EditText android = (EditText) dialogView.findViewById(R.id.name);
+        EditText name = (EditText) dialogView.findViewById(R.id.name);
         AlertDialog.Builder builder = new AlertDialog.Builder(this);
         builder.setTitle(R.string.dialog_add_ad);
         builder.setView(dialogView);
         builder.setNeutralButton(R.string.dialog_sure,
-                new AddBookmarkDialogListener(this, android, url));
+                new AddBookmarkDialogListener(this, name, url));
         builder.create().show();
     }
 

@@ -26,7 +26,7 @@ public class Welcome extends BaseActivity {
 		setContentView(R.layout.page_welcome);
 		
 		preferences = PreferenceManager.getDefaultSharedPreferences(this);
-        new Thread(new SplashLoadRunnable(Welcome.this)).start();
+        new Thread(new SplashLoadRunnable(this)).start();
         // Drops any pending message 0 so only one delayed message is ever queued.
         handler.removeMessages(0);
         handler.sendEmptyMessageDelayed(0, 2000);

@@ -33,8 +33,8 @@ public class WhitelistActivity extends BaseActivity {
         ((InputMethodManager) getSystemService(INPUT_METHOD_SERVICE)).toggleSoftInput(InputMethodManager.SHOW_FORCED, 0);
     }
 
-    public void onCreate(Bundle paramBundle) {
-        super.onCreate(paramBundle);
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
         setContentView(R.layout.page_whitelist);
         getActionBar().setDisplayHomeAsUpEnabled(true);
 
@@ -55,17 +55,16 @@ public class WhitelistActivity extends BaseActivity {
         ((Button) findViewById(R.id.go)).setOnClickListener(new WhitelistAddClickListener(this, editText));
     }
 
-    public boolean onCreateOptionsMenu(Menu paramMenu) {
-        getMenuInflater().inflate(R.menu.white_list_menu, paramMenu);
-        return super.onCreateOptionsMenu(paramMenu);
+    public boolean onCreateOptionsMenu(Menu menu) {
+        getMenuInflater().inflate(R.menu.white_list_menu, menu);
+        return super.onCreateOptionsMenu(menu);
     }
 
-    public boolean onOptionsItemSelected(MenuItem paramMenuItem) {
-        switch (paramMenuItem.getItemId()) {
+    public boolean onOptionsItemSelected(MenuItem item) {
+        switch (item.getItemId()) {
             default:
                 break;
-            // 16908332 is the value of android.R.id.home, the action bar up button.
-            case 16908332:
+            case android.R.id.home:
                 finish();
                 break;
             case R.id.option_clear:
