@@ -37,7 +37,7 @@ import org.robolectric.shadows.ShadowToast;
 import org.robolectric.shadows.ShadowWebView;
 
 /**
- * Jobs 2-8 on the browser screen as the splash opens it, and the rules they rest on.
+ * The browser screen as the splash opens it, and the rules they rest on.
  */
 @RunWith(RobolectricTestRunner.class)
 public class BrowserActivityTest {

@@ -25,7 +25,7 @@ import java.util.concurrent.TimeUnit;
 
 import reader.ReaderService;
 
-/** Job 18: read later shows the article that the reader service's stand-in makes of the page. */
+/** Read later shows the article that the reader service's stand-in makes of the page. */
 @RunWith(RobolectricTestRunner.class)
 public class ReadabilityActivityTest {
     private static final String PAGE = "<html><head><title>Fox &amp; owl</title><style>p{}</style></head>"

@@ -18,7 +18,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 import org.robolectric.shadows.ShadowWebView;
 
-/** Job 12: the host's web search, a typed search (blank: toast), reload versus stop. */
+/** The host's web search, a typed search (blank: toast), reload versus stop. */
 @RunWith(RobolectricTestRunner.class)
 public class SerchBarActivityTest {
 

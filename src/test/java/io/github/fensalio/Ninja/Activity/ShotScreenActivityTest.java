@@ -25,7 +25,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
-/** Job 15: the main menu's screenshot opens the shot's screen, whose menu cuts, saves, repaints and cancels. */
+/** The main menu's screenshot opens the shot's screen, whose menu cuts, saves, repaints and cancels. */
 @RunWith(RobolectricTestRunner.class)
 public class ShotScreenActivityTest {
 

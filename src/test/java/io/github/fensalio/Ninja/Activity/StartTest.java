@@ -24,7 +24,7 @@ import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 
 /**
- * Job 1, the README's start command: the splash opens the browser screen, drawn to
+ * The README's start command: the splash opens the browser screen, drawn to
  * target/browser-screen.png.
  */
 @RunWith(RobolectricTestRunner.class)

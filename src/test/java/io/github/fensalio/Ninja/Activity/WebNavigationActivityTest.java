@@ -26,7 +26,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.util.Arrays;
 
-/** Job 9: the bookmark list marked by the whitelist, ticks, clear, add (blank: toast), cancel. */
+/** The bookmark list marked by the whitelist, ticks, clear, add (blank: toast), cancel. */
 @RunWith(RobolectricTestRunner.class)
 public class WebNavigationActivityTest {
 

@@ -20,7 +20,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
-/** Jobs 10 and 11, opened from the settings: whitelist add and clear, token save; blank: toast. */
+/** Opened from the settings: whitelist add and clear, token save; blank: toast. */
 @RunWith(RobolectricTestRunner.class)
 public class WhitelistTokenActivityTest {
 

@@ -29,7 +29,7 @@ public class BookmarkDataTest {
         return titles;
     }
 
-    /** Job 5: a rename reaches both lists, a delete only the table of the tab's mode. */
+    /** A rename reaches both lists, a delete only the table of the tab's mode. */
     @Test
     public void renameAndDeleteByTable() {
         BookmarkManager manager = new BookmarkManager(context);
@@ -51,7 +51,7 @@ public class BookmarkDataTest {
         manager.close();
     }
 
-    /** Jobs 7, 9, 10: the whitelist gives the stored tiles and urls; clearAll empties it only. */
+    /** The whitelist gives the stored tiles and urls; clearAll empties it only. */
     @Test
     public void whitelistUrlsTilesAndClearAll() {
         BookmarkManager manager = new BookmarkManager(context);

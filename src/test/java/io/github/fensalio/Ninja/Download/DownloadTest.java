@@ -33,7 +33,7 @@ import java.net.InetSocketAddress;
 import java.nio.file.Files;
 import java.nio.file.Paths;
 
-/** Job 16: saving a file downloads it through a DownloadStore row; an image goes to the pictures. */
+/** Saving a file downloads it through a DownloadStore row; an image goes to the pictures. */
 @RunWith(RobolectricTestRunner.class)
 public class DownloadTest {
     private HttpServer server;

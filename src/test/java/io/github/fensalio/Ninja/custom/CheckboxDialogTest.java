@@ -22,7 +22,7 @@ import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowWebView;
 
-/** Job 14: the exit dialog, opened from the main menu's exit row. */
+/** The exit dialog, opened from the main menu's exit row. */
 @RunWith(RobolectricTestRunner.class)
 public class CheckboxDialogTest {
     private BrowserActivity activity;

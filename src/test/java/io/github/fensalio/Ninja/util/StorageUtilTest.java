@@ -20,7 +20,7 @@ import java.io.FileWriter;
 import java.util.Arrays;
 import java.util.List;
 
-/** Job 17: export and import of the data and of the bookmarks file. */
+/** Export and import of the data and of the bookmarks file. */
 @RunWith(RobolectricTestRunner.class)
 public class StorageUtilTest {
     private final Context context = RuntimeEnvironment.getApplication();

@@ -20,7 +20,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
-/** Job 16: the downloads list; a finished row opens DownloadDialog, an unfinished one does not. */
+/** The downloads list; a finished row opens DownloadDialog, an unfinished one does not. */
 @RunWith(RobolectricTestRunner.class)
 public class DownloadListActivityTest {
 
